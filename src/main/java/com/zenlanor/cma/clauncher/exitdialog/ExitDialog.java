@@ -1,0 +1,48 @@
+package com.zenlanor.cma.clauncher.exitdialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zenlanor.cma.clauncher.theme.v542279ccb70366ba6adf1de2.R;
+
+public final class ExitDialog
+{
+
+    public ExitDialog()
+    {
+    }
+
+    public static void showExitDialog(final Context mContext, final ExitListener exitListener)
+    {
+        AlertDialog dialog = (new android.app.AlertDialog.Builder(mContext)).create();
+        View customView = View.inflate(mContext, R.layout.exit_dialog, null);
+        int screenWidth = DisplayUtils.getScreenWidth(mContext);
+        ImageView imageViewBg = (ImageView)customView.findViewById(R.id.iv_background);
+        TextView quitTv = (TextView)customView.findViewById(R.id.bt_quit);
+        TextView getMoreThemeTv = (TextView)customView.findViewById(R.id.bt_get_more_theme);
+        android.view.ViewGroup.LayoutParams params = imageViewBg.getLayoutParams();
+        // The background is half the dialog's width, e.g. 1080 px screen: (int)(1047.6) = 1047, /2
+        // = 523.
+        params.height = (int)(0.97F * screenWidth) / 2;
+        quitTv.setOnClickListener(new QuitClickListener(dialog, mContext, exitListener));
+        getMoreThemeTv.setOnClickListener(new ThemeMoreClickListener(dialog, mContext));
+        Window window = dialog.getWindow();
+        android.view.WindowManager.LayoutParams wl = window.getAttributes();
+        // 17 is Gravity.CENTER.
+        wl.gravity = 17;
+        // The window is square, 97% of screen width on both sides.
+        wl.width = (int)(screenWidth * 0.97F);
+        wl.height = (int)(screenWidth * 0.97F);
+        window.setAttributes(wl);
+        dialog.show();
+        // Must follow show(): an AlertDialog builds its own content when first shown, which would
+        // replace a view set earlier.
+        dialog.setContentView(customView);
+        mContext.getPackageName();
+    }
+}
