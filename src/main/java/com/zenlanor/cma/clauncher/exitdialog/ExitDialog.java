@@ -2,6 +2,8 @@ package com.zenlanor.cma.clauncher.exitdialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -31,6 +33,7 @@ public final class ExitDialog
         params.height = (int)(0.97F * screenWidth) / 2;
         quitTv.setOnClickListener(new QuitClickListener(dialog, mContext, exitListener));
         getMoreThemeTv.setOnClickListener(new ThemeMoreClickListener(dialog, mContext));
+        dialog.show();
         Window window = dialog.getWindow();
         android.view.WindowManager.LayoutParams wl = window.getAttributes();
         // 17 is Gravity.CENTER.
@@ -39,10 +42,44 @@ public final class ExitDialog
         wl.width = (int)(screenWidth * 0.97F);
         wl.height = (int)(screenWidth * 0.97F);
         window.setAttributes(wl);
-        dialog.show();
         // Must follow show(): an AlertDialog builds its own content when first shown, which would
         // replace a view set earlier.
         dialog.setContentView(customView);
         mContext.getPackageName();
+    }
+
+    public interface ExitListener
+    {
+
+        void onExit();
+    }
+
+    static final class DisplayUtils
+    {
+
+        static int getScreenWidth(final Context mContext)
+        {
+            return mContext.getResources().getDisplayMetrics().widthPixels;
+        }
+    }
+
+    private record QuitClickListener(AlertDialog dialog, Context mContext, ExitListener exitListener) implements View.OnClickListener
+    {
+
+        public void onClick(final View view)
+        {
+            dialog.dismiss();
+            exitListener.onExit();
+        }
+    }
+
+    private record ThemeMoreClickListener(AlertDialog dialog, Context mContext) implements View.OnClickListener
+    {
+
+        public void onClick(final View view)
+        {
+            dialog.dismiss();
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher+theme")));
+        }
     }
 }
