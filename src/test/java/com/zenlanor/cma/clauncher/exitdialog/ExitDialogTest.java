@@ -1,11 +1,10 @@
 package com.zenlanor.cma.clauncher.exitdialog;
 
-import com.zenlanor.cma.clauncher.theme.v542279ccb70366ba6adf1de2.R;
-
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import com.zenlanor.cma.clauncher.theme.v542279ccb70366ba6adf1de2.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
