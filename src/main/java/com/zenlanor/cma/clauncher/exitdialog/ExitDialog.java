@@ -21,7 +21,7 @@ public final class ExitDialog
 
     public static void showExitDialog(final Context mContext, final ExitListener exitListener)
     {
-        AlertDialog dialog = (new android.app.AlertDialog.Builder(mContext)).create();
+        AlertDialog dialog = new AlertDialog.Builder(mContext).create();
         View customView = View.inflate(mContext, R.layout.exit_dialog, null);
         int screenWidth = DisplayUtils.getScreenWidth(mContext);
         ImageView imageViewBg = (ImageView)customView.findViewById(R.id.iv_background);
@@ -35,7 +35,7 @@ public final class ExitDialog
         getMoreThemeTv.setOnClickListener(new ThemeMoreClickListener(dialog, mContext));
         dialog.show();
         Window window = dialog.getWindow();
-        android.view.WindowManager.LayoutParams wl = window.getAttributes();
+        WindowManager.LayoutParams wl = window.getAttributes();
         // 17 is Gravity.CENTER.
         wl.gravity = 17;
         // The window is square, 97% of screen width on both sides.
