@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -36,8 +37,7 @@ public final class ExitDialog
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wl = window.getAttributes();
-        // 17 is Gravity.CENTER.
-        wl.gravity = 17;
+        wl.gravity = Gravity.CENTER;
         // The window is square, 97% of screen width on both sides.
         wl.width = (int)(screenWidth * 0.97F);
         wl.height = (int)(screenWidth * 0.97F);
